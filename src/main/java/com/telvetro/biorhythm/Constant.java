@@ -1,0 +1,7 @@
+package com.telvetro.biorhythm;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public class Constant {
+}
