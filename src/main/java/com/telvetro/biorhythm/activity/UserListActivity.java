@@ -105,7 +105,7 @@ public class UserListActivity extends BaseUpActivity {
 				mDbHelper.open();
 				// This relies on clickedIndex still pointing at the row chosen before the name
 				// dialog opened.
-				mDbHelper.updateBio(aUser.get(clickedIndex).rId, 0, name, mYear, mMonth, mDay);
+				mDbHelper.updateBio(aUser.get(clickedIndex).rId, aUser.get(clickedIndex).setName, name, mYear, mMonth, mDay);
 				mDbHelper.close();
 				name = null;
 				resetData();
@@ -411,6 +411,8 @@ public class UserListActivity extends BaseUpActivity {
 				holder.btnSet.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						// The row's current position: the list reuses a row for other positions as it scrolls.
+						int position = lv.getPositionForView(v);
 						Log.d(TAG, "clicked = " + position);
 						clickedIndex = position;
 						mDbHelper.open();
@@ -433,6 +435,8 @@ public class UserListActivity extends BaseUpActivity {
 				holder.llUserInfo.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						// The row's current position: the list reuses a row for other positions as it scrolls.
+						int position = lv.getPositionForView(v);
 						Log.d(TAG, "clicked llUserInfo = " + position);
 						clickedIndex = position;
 						showDialog(USER_LIST_CLICK);
