@@ -42,7 +42,7 @@ import java.time.format.DateTimeFormatter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-  static void storePerson(int setName, String name, LocalDate birthday) {
+  public static void storePerson(int setName, String name, LocalDate birthday) {
     DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
     db.createBio(setName, name, birthday.getYear() - 1900, birthday.getMonthValue() - 1,
         birthday.getDayOfMonth());
