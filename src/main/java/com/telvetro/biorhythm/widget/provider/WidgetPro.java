@@ -3,6 +3,7 @@ package com.telvetro.biorhythm.widget.provider;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
 import com.telvetro.biorhythm.Static;
@@ -52,11 +53,11 @@ public class WidgetPro extends AppWidgetProvider {
         today.set(Calendar.MILLISECOND, 0);
         long days = (today.getTimeInMillis() - birthday.getTimeInMillis()) / 86400000L;
 
+        Bitmap graph = new DrawWidgetGraph(context, user, days).drawBioRhythmBmp();
         RemoteViews views;
         if (wSize == 0) {
             views = new RemoteViews(context.getPackageName(), R.layout.provider_appwidget_2x1);
-            views.setImageViewBitmap(R.id.iv_graph_2x1,
-                    new DrawWidgetGraph(context, user, days).drawBioRhythmBmp());
+            views.setImageViewBitmap(R.id.iv_graph_2x1, graph);
         } else {
             double phy = Static.physicalData(days);
             double emo = Static.emotionalData(days);
@@ -64,8 +65,7 @@ public class WidgetPro extends AppWidgetProvider {
             views = new RemoteViews(context.getPackageName(), R.layout.provider_appwidget_4x1);
             views.setImageViewBitmap(R.id.widget_4x1_iv_left,
                     new DrawWidgetCalendar(context).drawCalendarBmp());
-            views.setImageViewBitmap(R.id.widget_4x1_iv_center,
-                    new DrawWidgetGraph(context, user, days).drawBioRhythmBmp());
+            views.setImageViewBitmap(R.id.widget_4x1_iv_center, graph);
             views.setImageViewBitmap(R.id.widget_4x1_iv_right, new DrawWidgetInfo(context).drawInfoBmp(
                     new SimpleDateFormat("yyyy - MM - dd").format(today.getTime()), phy, emo, intel,
                     smile(phy), smile(emo), smile(intel)));
