@@ -266,8 +266,7 @@ public class MainActivity extends BaseActivity {
         } else if (id == R.id.main_act_ll_change_date) {
           showDialog(DLG_DATE_PICKER);
         } else if (id == R.id.main_act_ll_today) {
-          // now is read once when the activity is created, so this returns to that day rather than
-          // the current clock time.
+          Calendar now = Calendar.getInstance();
           tYear = now.get(Calendar.YEAR);
           tMonth = now.get(Calendar.MONTH);
           tDay = now.get(Calendar.DAY_OF_MONTH);
@@ -365,7 +364,7 @@ public class MainActivity extends BaseActivity {
     birthday = Calendar.getInstance();
     birthday.set(bYear, bMonth, bDay, 0, 0, 0);
     // Calendar.set leaves the milliseconds of the current time in place; clearing them keeps the
-    // difference in daysFromBirth a whole number of days.
+    // difference in daysFromBirth a whole number of days, give or take a daylight-saving hour.
     birthday.set(Calendar.MILLISECOND, 0);
 
     selectedDay = Calendar.getInstance();
@@ -404,9 +403,9 @@ public class MainActivity extends BaseActivity {
   }
 
   private long daysFromBirth() {
-    // Whole days between the two midnights, truncated toward zero; ten days apart gives 864000000
-    // / 86400000 = 10, and a selected day before the birthday gives a negative count.
-    return (selectedDay.getTimeInMillis() - birthday.getTimeInMillis()) / 86400000L;
+    // Whole days between the two midnights, rounded, since a daylight-saving change between them
+    // makes the span an hour short or long; a selected day before the birthday gives a negative count.
+    return Math.round((selectedDay.getTimeInMillis() - birthday.getTimeInMillis()) / 86400000d);
   }
 
   private void setTextSize() {

@@ -100,9 +100,10 @@ public class DrawWidgetGraph {
         int y_0 = Math.round(middle_y / 2 + start_y);
         int x_0 = Math.round(end_x / 2);
         Calendar temp = new GregorianCalendar();
-        // Ten days back, in milliseconds; 864,000,000 fits in an int. The label loop adds a day
-        // before drawing, so column 0 shows today minus 9 and column 9 shows today.
-        temp.setTimeInMillis(mToday.getTimeInMillis() - 24 * (60 * 60 * 1000) * 10);
+        // Ten calendar days back. The label loop adds a day before drawing, so column 0 shows
+        // today minus 9 and column 9 shows today.
+        temp.setTimeInMillis(mToday.getTimeInMillis());
+        temp.add(Calendar.DATE, -10);
         for (int i = 0; i < GRAPH_DAYS; i++) {
             // Column 9 is today and gets one colour over its full height. The other columns swap
             // colours above and below y_0, giving a checker pattern. Column edges use integer
@@ -131,7 +132,7 @@ public class DrawWidgetGraph {
             // or RIGHT.
             phyPaint.setTextAlign(Paint.Align.CENTER);
             intPaint.setTextAlign(Paint.Align.CENTER);
-            temp.setTimeInMillis(temp.getTimeInMillis() + 24 * (60 * 60 * 1000));
+            temp.add(Calendar.DATE, 1);
             // getDay() returns 0 for Sunday and 6 for Saturday; those dates take the phy and int
             // colours.
             if (temp.getTime().getDay() == 0) {

@@ -147,9 +147,9 @@ public class BioView extends View {
     public void setDays(Calendar birth, Calendar select) {
         birthday = birth;
         selectedDay = select;
-        LIFE_LEN_CHG = (selectedDay.getTimeInMillis() - birthday
+        LIFE_LEN_CHG = Math.round((selectedDay.getTimeInMillis() - birthday
                 .getTimeInMillis())
-                / (24 * 60 * 60 * 1000);
+                / (24 * 60 * 60 * 1000d));
         invalidate();
     }
 
@@ -166,7 +166,8 @@ public class BioView extends View {
         Calendar cal = Calendar.getInstance();
         // Starts 8 days back because the label loop adds a day before drawing. Column 0 is then 7
         // days before the selected day, and column 7 is the selected day.
-        cal.setTimeInMillis(selectedDay.getTimeInMillis() - (1000 * 60 * 60 * 24 * 8));
+        cal.setTimeInMillis(selectedDay.getTimeInMillis());
+        cal.add(Calendar.DATE, -8);
 
         // Column edges use integer division, so a 1080 px width gives 72 px columns. Column 7 is
         // filled full height, and the others alternate colours above and below the centre line.
@@ -193,7 +194,7 @@ public class BioView extends View {
         canvas.drawLine(centerX, textHeight*2, centerX, startY - textHeight*2, lineColor);
 
         for (int j = 0; j < xDays; j++) {
-            cal.setTimeInMillis(cal.getTimeInMillis() + (1000 * 60 * 60 * 24));
+            cal.add(Calendar.DATE, 1);
             String day = String.valueOf(cal.getTime().getDate());
             canvas.drawText(day, (float) ((endX * (j + 0.5)) / xDays),
                     startY - (textHeight * 0.3f), textPaint);

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +124,38 @@ public class MainActivityTest {
 
     activity.findViewById(R.id.main_act_ll_today).performClick();
     assertDayZero(activity);
+  }
+
+  private static Bitmap pickDay(MainActivity activity, LocalDate day) {
+    activity.findViewById(R.id.main_act_ll_change_date).performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View graph = activity.findViewById(R.id.bioView);
+    Bitmap drawn = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+    graph.draw(new Canvas(drawn));
+    return drawn;
+  }
+
+  @Test
+  public void aSpanOverADaylightSavingChangeCountsWholeDays() {
+    TimeZone zone = TimeZone.getDefault();
+    try {
+      TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+      storePerson(1, "Alice", LocalDate.of(2026, 3, 1));
+      MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+      Bitmap inUtc = pickDay(activity, LocalDate.of(2026, 3, 10));
+
+      // Clocks in New York go forward on 8 March 2026.
+      TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+      Bitmap inNewYork = pickDay(activity, LocalDate.of(2026, 3, 10));
+
+      assertEquals("9 days", text(activity, R.id.main_act_tv_from_birth_value));
+      assertTrue(inUtc.sameAs(inNewYork));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   private static void drag(View graph, float fromX, float toX) {
