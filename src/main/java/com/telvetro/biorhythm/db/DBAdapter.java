@@ -155,6 +155,7 @@ public class DBAdapter {
 			user.date = c.getInt(5);
 			allUserList.add(user);
 		}
+		c.close();
 
 		return allUserList;
 	}
@@ -176,6 +177,7 @@ public class DBAdapter {
 			user.month = c.getInt(4);
 			user.date = c.getInt(5);
 		}
+		c.close();
 		return user;
 	}
 

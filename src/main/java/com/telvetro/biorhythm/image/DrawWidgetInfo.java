@@ -47,6 +47,7 @@ public class DrawWidgetInfo {
 	public Bitmap drawInfoBmp(String todayDate, double phyCycle, double emoCycle, double intCycle, int phyResId, int emoResId, int intResId){
 		
 		Canvas canvas = new Canvas(mBitmap);
+		mBitmap.eraseColor(Color.TRANSPARENT);
 		
 		pText.setTextAlign(Paint.Align.RIGHT);
 		// Right alignment at x 358.4 lines the values up on their last digit. Baselines step by 64

@@ -112,8 +112,10 @@ public class WidgetCfgActivity extends BaseActivity {
             month[index] = tempMonth;
             day[index] = tempDay;
         }
-        // Everything the dialog needs is copied into arrays first, so closing the database here
-        // does not affect it.
+        // Everything the dialog needs is copied into arrays first, so the cursor and the database
+        // are closed here; a managed cursor would be requeried on a closed database on restart.
+        stopManagingCursor(mBioCursor);
+        mBioCursor.close();
         mDbHelper.close();
 
         mAppWidgetPrefix = (EditText) findViewById(R.id.appwidget_prefix);
@@ -171,6 +173,7 @@ public class WidgetCfgActivity extends BaseActivity {
     View.OnClickListener mOnClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             final Context context = WidgetCfgActivity.this;
+            if (mUser == null) return;
             // When the button is clicked, save the selection in our prefs and
             // return that they clicked OK.
             saveTitlePref(context, mAppWidgetId, mUser, mYear, mMonth, mDay,

@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 
 import com.telvetro.biorhythm.free.R;
 import com.telvetro.biorhythm.image.DrawWidgetGraph;
+import com.telvetro.biorhythm.image.DrawWidgetInfo;
 import com.telvetro.biorhythm.widget.provider.WidgetPro;
 import com.telvetro.biorhythm.widget.provider.WidgetPro4X1;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +99,35 @@ public class WidgetCfgActivityTest {
     assertEquals(256, image(widget, R.id.widget_4x1_iv_left).getWidth());
     assertTrue(graphOf("Bob", LocalDate.of(1991, 2, 6)).sameAs(image(widget, R.id.widget_4x1_iv_center)));
     assertEquals(512, image(widget, R.id.widget_4x1_iv_right).getWidth());
+  }
+
+  // On coming back Android requeries each cursor the screen manages; Robolectric only lists them.
+  @Test
+  public void comingBackToTheSetUpScreenLeavesNoClosedCursorToRequery() {
+    storePerson(0, "Alice", LocalDate.of(1990, 1, 5));
+    ActivityController<WidgetCfgActivity2X1> controller = Robolectric.buildActivity(
+        WidgetCfgActivity2X1.class, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+            widgets.createWidget(WidgetPro.class, R.layout.provider_appwidget_2x1))).setup();
+
+    controller.pause().stop().restart().start().resume();
+
+    for (Cursor managed : shadowOf(controller.get()).getManagedCursors()) {
+      assertTrue(managed.requery());
+    }
+    controller.get().findViewById(R.id.user_list_button).performClick();
+    shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+    assertEquals("Alice", ((EditText) controller.get().findViewById(R.id.appwidget_prefix)).getText().toString());
+  }
+
+  @Test
+  public void valuesPanelDrawnAgainShowsOnlyTheNewValues() {
+    DrawWidgetInfo reused = new DrawWidgetInfo(context);
+    reused.drawInfoBmp("2026 - 01 - 01", 0.1, 0.2, 0.3, R.drawable.smile_01, R.drawable.smile_02, R.drawable.smile_03);
+
+    Bitmap again = reused.drawInfoBmp("2026 - 12 - 17", -0.9, 0.5, 0.0, R.drawable.smile_05, R.drawable.smile_03, R.drawable.smile_03);
+
+    assertTrue(new DrawWidgetInfo(context).drawInfoBmp("2026 - 12 - 17", -0.9, 0.5, 0.0,
+        R.drawable.smile_05, R.drawable.smile_03, R.drawable.smile_03).sameAs(again));
   }
 
   @Test
