@@ -66,6 +66,13 @@ public class MainActivityTest {
     }
   }
 
+  private static Bitmap drawGraph(MainActivity activity) {
+    View graph = activity.findViewById(R.id.bioView);
+    Bitmap drawn = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+    graph.draw(new Canvas(drawn));
+    return drawn;
+  }
+
   private static void assertDayZero(MainActivity activity) {
     assertEquals("0 days", text(activity, R.id.main_act_tv_from_birth_value));
     assertValues(activity, "-27.0 %", "0.0 %", "27.0 %", "-22.3 %", "0.0 %", "22.3 %",
@@ -82,8 +89,7 @@ public class MainActivityTest {
     assertDayZero(activity);
 
     View graph = activity.findViewById(R.id.bioView);
-    Bitmap drawn = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
-    graph.draw(new Canvas(drawn));
+    Bitmap drawn = drawGraph(activity);
     // The selected day's column, left of the centre line.
     assertEquals(activity.getColor(R.color.rac_color3),
         drawn.getPixel(graph.getWidth() * 7 / 15 + 3, graph.getHeight() / 4));
@@ -126,16 +132,12 @@ public class MainActivityTest {
     assertDayZero(activity);
   }
 
-  private static Bitmap pickDay(MainActivity activity, LocalDate day) {
+  private static void pickDay(MainActivity activity, LocalDate day) {
     activity.findViewById(R.id.main_act_ll_change_date).performClick();
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    View graph = activity.findViewById(R.id.bioView);
-    Bitmap drawn = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
-    graph.draw(new Canvas(drawn));
-    return drawn;
   }
 
   @Test
@@ -145,11 +147,13 @@ public class MainActivityTest {
       TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
       storePerson(1, "Alice", LocalDate.of(2026, 3, 1));
       MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-      Bitmap inUtc = pickDay(activity, LocalDate.of(2026, 3, 10));
+      pickDay(activity, LocalDate.of(2026, 3, 10));
+      Bitmap inUtc = drawGraph(activity);
 
       // Clocks in New York go forward on 8 March 2026.
       TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-      Bitmap inNewYork = pickDay(activity, LocalDate.of(2026, 3, 10));
+      pickDay(activity, LocalDate.of(2026, 3, 10));
+      Bitmap inNewYork = drawGraph(activity);
 
       assertEquals("9 days", text(activity, R.id.main_act_tv_from_birth_value));
       assertTrue(inUtc.sameAs(inNewYork));
