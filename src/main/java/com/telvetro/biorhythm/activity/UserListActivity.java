@@ -125,7 +125,7 @@ public class UserListActivity extends BaseUpActivity {
 
 		bac = new BannerAdController(this, 0, R.id.lower_layout);
 
-		lv = (ListView) findViewById(R.id.list);
+		lv = findViewById(R.id.list);
 		lv.setEmptyView(findViewById(R.id.empty));
 		lv.setDividerHeight(0);
 		lv.setPadding(0, 0, 0, pad);
@@ -188,7 +188,7 @@ public class UserListActivity extends BaseUpActivity {
 					.setView(textEntryView)
 					.setPositiveButton(R.string.dialog_add_user_button_positive, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
-							etUserName = (EditText) textEntryView.findViewById(R.id.input_name);
+							etUserName = textEntryView.findViewById(R.id.input_name);
 							name = etUserName.getText().toString();
 							// Setting the flag before the picker opens is what makes onDateSet
 							// create a row.
@@ -218,7 +218,7 @@ public class UserListActivity extends BaseUpActivity {
 					.setView(textEntryView)
 					.setPositiveButton(R.string.dialog_add_user_button_positive, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
-							etUserName = (EditText) textEntryView.findViewById(R.id.input_name);
+							etUserName = textEntryView.findViewById(R.id.input_name);
 							name = etUserName.getText().toString();
 							Log.i(TAG, "onCreateDialog : EDIT_USER_LIST_NAME");
 							// The edit flow reuses the add-date dialog id and switches behaviour
@@ -294,7 +294,7 @@ public class UserListActivity extends BaseUpActivity {
 			break;
 		case EDIT_USER_LIST_NAME:
 			Log.d(TAG, "onPrepareDialog : EDIT_USER_LIST_NAME" + id);
-			etUserName = (EditText) dialog.findViewById(R.id.input_name);
+			etUserName = dialog.findViewById(R.id.input_name);
 			etUserName.setText(eName);
 			eName = null;
 			break;

@@ -45,7 +45,7 @@ public class DrawWidgetGraph {
         this.daysOfLife = daysOfLife;
 
         length = 256;
-        this.mBitmap = Bitmap.createBitmap((length) * 2, length, Config.ARGB_8888);
+        this.mBitmap = Bitmap.createBitmap(length * 2, length, Config.ARGB_8888);
         this.r = context.getResources();
         this.namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.namePaint.setTextSize(26f);
@@ -94,11 +94,11 @@ public class DrawWidgetGraph {
         Canvas canvas = new Canvas(mBitmap);
 
         int start_y = Math.round(length * 0.12f);
-        int end_x = Math.round(length * 2);
-        int end_y = Math.round(length);
+        int end_x = length * 2;
+        int end_y = length;
         int middle_y = end_y - start_y;
-        int y_0 = Math.round(middle_y / 2 + start_y);
-        int x_0 = Math.round(end_x / 2);
+        int y_0 = middle_y / 2 + start_y;
+        int x_0 = end_x / 2;
         Calendar temp = new GregorianCalendar();
         // Ten calendar days back. The label loop adds a day before drawing, so column 0 shows
         // today minus 9 and column 9 shows today.

@@ -158,10 +158,10 @@ public class BioView extends View {
     public void onDraw(Canvas canvas) {
         Resources r = this.getResources();
         int startX = Math.round(getMeasuredWidth() * 0.00f);
-        int endX = Math.round(getMeasuredWidth());
-        int startY = Math.round(getMeasuredHeight());
-        int centerY = Math.round(getMeasuredHeight() / (float) 2);
-        int centerX = Math.round(getMeasuredWidth() / (float) 2);
+        int endX = getMeasuredWidth();
+        int startY = getMeasuredHeight();
+        int centerY = Math.round(getMeasuredHeight() / 2f);
+        int centerX = Math.round(getMeasuredWidth() / 2f);
 
         Calendar cal = Calendar.getInstance();
         // Starts 8 days back because the label loop adds a day before drawing. Column 0 is then 7
@@ -203,32 +203,32 @@ public class BioView extends View {
             // physical colour and Saturday in the intellectual colour.
             if (cal.getTime().getDay() == 0)
                 canvas.drawText(r.getString(R.string.graph_sun), (float) ((endX * (j + 0.5)) / xDays),
-                        (float) textHeight, phyColor);
+                        textHeight, phyColor);
             else if (cal.getTime().getDay() == 6)
                 canvas.drawText(r.getString(R.string.graph_sat), (float) ((endX * (j + 0.5)) / xDays),
-                        (float) textHeight, intColor);
+                        textHeight, intColor);
             else {
                 int d = cal.getTime().getDay();
                 switch (d) {
                     case 1: // "월"
                         canvas.drawText(r.getString(R.string.graph_mon), (float) ((endX * (j + 0.5)) / xDays),
-                                (float) textHeight, textPaint);
+                                textHeight, textPaint);
                         break;
                     case 2: // "화"
                         canvas.drawText(r.getString(R.string.graph_tue), (float) ((endX * (j + 0.5)) / xDays),
-                                (float) textHeight, textPaint);
+                                textHeight, textPaint);
                         break;
                     case 3: // "수"
                         canvas.drawText(r.getString(R.string.graph_wed), (float) ((endX * (j + 0.5)) / xDays),
-                                (float) textHeight, textPaint);
+                                textHeight, textPaint);
                         break;
                     case 4: // "목"
                         canvas.drawText(r.getString(R.string.graph_thu), (float) ((endX * (j + 0.5)) / xDays),
-                                (float) textHeight, textPaint);
+                                textHeight, textPaint);
                         break;
                     case 5: // "금"
                         canvas.drawText(r.getString(R.string.graph_fri), (float) ((endX * (j + 0.5)) / xDays),
-                                (float) textHeight, textPaint);
+                                textHeight, textPaint);
                         break;
                 }
             }
@@ -243,7 +243,7 @@ public class BioView extends View {
 
         // The amplitude works out to half the height minus 2.5 text rows. With height 600 and
         // textHeight 38, maxSize is about 0.683 and the peak is 205 px from centre.
-        float maxSize = 1 - ((float) (textHeight * 5) / (float) startY);
+        float maxSize = 1 - ((float) (textHeight * 5) / startY);
         int daySize = endX - startX;
         float lastY1 = 0;
         float lastY2 = 0;
@@ -260,7 +260,7 @@ public class BioView extends View {
             float graphCurve = (float) xDays / 23;
 
             // PHYSICAL
-            float rad = (float) 360 / daySize;
+            float rad = 360f / daySize;
             float nowY1 = (float) (amplitude
                     * Math.sin(graphCurve
                             * rad

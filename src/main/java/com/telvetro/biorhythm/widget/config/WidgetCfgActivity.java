@@ -118,9 +118,9 @@ public class WidgetCfgActivity extends BaseActivity {
         mBioCursor.close();
         mDbHelper.close();
 
-        mAppWidgetPrefix = (EditText) findViewById(R.id.appwidget_prefix);
+        mAppWidgetPrefix = findViewById(R.id.appwidget_prefix);
 
-        final Button btn = (Button) findViewById(R.id.user_list_button);
+        final Button btn = findViewById(R.id.user_list_button);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,15 +202,15 @@ public class WidgetCfgActivity extends BaseActivity {
         // Each of the five files gets its own editor and synchronous commit. The writes do not
         // happen as one unit.
         SharedPreferences.Editor prefs_Name = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         SharedPreferences.Editor prefs_Year = context.getSharedPreferences(
-                PREFS_YEAR, 0).edit();
+                PREFS_YEAR, Context.MODE_PRIVATE).edit();
         SharedPreferences.Editor prefs_Month = context.getSharedPreferences(
-                PREFS_MONTH, 0).edit();
+                PREFS_MONTH, Context.MODE_PRIVATE).edit();
         SharedPreferences.Editor prefs_Day = context.getSharedPreferences(
-                PREFS_DAY, 0).edit();
+                PREFS_DAY, Context.MODE_PRIVATE).edit();
         SharedPreferences.Editor prefs_WSize = context.getSharedPreferences(
-                PREFS_WIDGET_SIZE, 0).edit();
+                PREFS_WIDGET_SIZE, Context.MODE_PRIVATE).edit();
         prefs_Name.putString(PREF_PREFIX_KEY + appWidgetId, text);
         prefs_Year.putInt(PREF_PREFIX_KEY + appWidgetId, year);
         prefs_Month.putInt(PREF_PREFIX_KEY + appWidgetId, month);
@@ -228,7 +228,7 @@ public class WidgetCfgActivity extends BaseActivity {
     public static String loadTitlePref(Context context, int appWidgetId) {
         String data = null;
         SharedPreferences prefs_Name = context.getSharedPreferences(
-                PREFS_NAME, 0);
+                PREFS_NAME, Context.MODE_PRIVATE);
         data = prefs_Name.getString(PREF_PREFIX_KEY + appWidgetId, null);
         if (data != null)
             return data;
@@ -242,7 +242,7 @@ public class WidgetCfgActivity extends BaseActivity {
     public static int loadYearPref(Context context, int appWidgetId) {
         int data = 0;
         SharedPreferences prefs_Year = context.getSharedPreferences(PREFS_YEAR,
-                0);
+                Context.MODE_PRIVATE);
         data = prefs_Year.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
         if (data != 0)
             return data;
@@ -256,7 +256,7 @@ public class WidgetCfgActivity extends BaseActivity {
     public static int loadMonthPref(Context context, int appWidgetId) {
         int data = 0;
         SharedPreferences prefs_Month = context.getSharedPreferences(
-                PREFS_MONTH, 0);
+                PREFS_MONTH, Context.MODE_PRIVATE);
         data = prefs_Month.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
         if (data != 0)
             return data;
@@ -270,7 +270,7 @@ public class WidgetCfgActivity extends BaseActivity {
     public static int loadDayPref(Context context, int appWidgetId) {
         int data = 0;
         SharedPreferences prefs_Day = context.getSharedPreferences(PREFS_DAY,
-                0);
+                Context.MODE_PRIVATE);
         data = prefs_Day.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
         if (data != 0)
             return data;
@@ -284,7 +284,7 @@ public class WidgetCfgActivity extends BaseActivity {
     public static int loadWSizePref(Context context, int appWidgetId) {
         int data = 0;
         SharedPreferences prefs_WSize = context.getSharedPreferences(
-                PREFS_WIDGET_SIZE, 0);
+                PREFS_WIDGET_SIZE, Context.MODE_PRIVATE);
         data = prefs_WSize.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
         return data;
     }
