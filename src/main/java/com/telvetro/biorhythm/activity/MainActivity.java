@@ -275,7 +275,6 @@ public class MainActivity extends BaseActivity {
       };
 
   private float mStartX;
-  private float mX;
 
   // Horizontal drag on the graph moves the selected day by one per 1/15 of the view width
   private final View.OnTouchListener mOnTouchListener = new View.OnTouchListener() {
@@ -283,7 +282,6 @@ public class MainActivity extends BaseActivity {
     public boolean onTouch(View v, MotionEvent event) {
 
       float eventX = event.getX();
-      float eventY = event.getY();
       // One day per fifteenth of the graph width.
       int dpX = v.getWidth() / 15;
 
@@ -295,8 +293,7 @@ public class MainActivity extends BaseActivity {
           break;
 
         case MotionEvent.ACTION_MOVE:
-          mX = eventX;
-          float difference = mStartX - mX;
+          float difference = mStartX - eventX;
           if (Math.abs(difference) >= dpX) {
             // Each full step of dpX pixels moves one day; dragging left (positive difference)
             // moves forward. With a width of 1080, dpX is 72, so a 150 px drag left adds 2 days
@@ -305,7 +302,7 @@ public class MainActivity extends BaseActivity {
             // tDay may leave the month's range; updateDays relies on the lenient Calendar.set to
             // roll it over, so day 32 of January becomes February 1.
             tDay += intDiff;
-            mStartX = mX;
+            mStartX = eventX;
           }
           // Runs on every move event, even when no whole step was reached.
           updateDays();
@@ -393,7 +390,7 @@ public class MainActivity extends BaseActivity {
 
     tvBeforeEmoValue.setText(dfPercent.format(Static.emotionalData(days - 1)));
     tvSelectEmoValue.setText(dfPercent.format(Static.emotionalData(days)));
-    tvAfterEmoValue.setText(dfPercent.format((Static.emotionalData(days + 1))));
+    tvAfterEmoValue.setText(dfPercent.format(Static.emotionalData(days + 1)));
 
     tvBeforeIntValue.setText(dfPercent.format(Static.intellectualData(days - 1)));
     tvSelectIntValue.setText(dfPercent.format(Static.intellectualData(days)));

@@ -130,15 +130,11 @@ public class BioView extends View {
      * Only the spec's size is used and its mode is ignored.
      */
     private int measureHeight(int measureSpec) {
-        int result = 0;
-        result = MeasureSpec.getSize(measureSpec);
-        return result;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     private int measureWidth(int measureSpec) {
-        int result = 0;
-        result = MeasureSpec.getSize(measureSpec);
-        return result;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     /**

@@ -100,17 +100,11 @@ public class WidgetCfgActivity extends BaseActivity {
             mBioCursor.moveToPosition(i);
             // Depends on fetchAllBio's column order: id at 0, name at 2, and year, month and day
             // at 3 to 5.
-            long tempId = mBioCursor.getLong(0);
-            int index = mBioCursor.getPosition();
-            String name = mBioCursor.getString(2);
-            int tempYear = mBioCursor.getInt(3);
-            int tempMonth = mBioCursor.getInt(4);
-            int tempDay = mBioCursor.getInt(5);
-            tempDBIndex[index] = tempId;
-            userList[index] = name;
-            year[index] = tempYear;
-            month[index] = tempMonth;
-            day[index] = tempDay;
+            tempDBIndex[i] = mBioCursor.getLong(0);
+            userList[i] = mBioCursor.getString(2);
+            year[i] = mBioCursor.getInt(3);
+            month[i] = mBioCursor.getInt(4);
+            day[i] = mBioCursor.getInt(5);
         }
         // Everything the dialog needs is copied into arrays first, so the cursor and the database
         // are closed here; a managed cursor would be requeried on a closed database on restart.
@@ -226,10 +220,9 @@ public class WidgetCfgActivity extends BaseActivity {
     // Read the name from the SharedPreferences object for this widget.
     // If there is no preference saved, return an empty string
     public static String loadTitlePref(Context context, int appWidgetId) {
-        String data = null;
         SharedPreferences prefs_Name = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
-        data = prefs_Name.getString(PREF_PREFIX_KEY + appWidgetId, null);
+        String data = prefs_Name.getString(PREF_PREFIX_KEY + appWidgetId, null);
         if (data != null)
             return data;
         else
@@ -240,53 +233,36 @@ public class WidgetCfgActivity extends BaseActivity {
      * Returns 0 when no year is stored, which callers cannot tell apart from a stored 0.
      */
     public static int loadYearPref(Context context, int appWidgetId) {
-        int data = 0;
         SharedPreferences prefs_Year = context.getSharedPreferences(PREFS_YEAR,
                 Context.MODE_PRIVATE);
-        data = prefs_Year.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
-        if (data != 0)
-            return data;
-        else
-            return 0;
+        return prefs_Year.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
     }
 
     /**
      * Returns 0 when no month is stored, the same value as a stored 0.
      */
     public static int loadMonthPref(Context context, int appWidgetId) {
-        int data = 0;
         SharedPreferences prefs_Month = context.getSharedPreferences(
                 PREFS_MONTH, Context.MODE_PRIVATE);
-        data = prefs_Month.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
-        if (data != 0)
-            return data;
-        else
-            return 0;
+        return prefs_Month.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
     }
 
     /**
      * Returns 0 when no day is stored, the same value as a stored 0.
      */
     public static int loadDayPref(Context context, int appWidgetId) {
-        int data = 0;
         SharedPreferences prefs_Day = context.getSharedPreferences(PREFS_DAY,
                 Context.MODE_PRIVATE);
-        data = prefs_Day.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
-        if (data != 0)
-            return data;
-        else
-            return 0;
+        return prefs_Day.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
     }
 
     /**
      * A missing entry reads as 0, the 2x1 size.
      */
     public static int loadWSizePref(Context context, int appWidgetId) {
-        int data = 0;
         SharedPreferences prefs_WSize = context.getSharedPreferences(
                 PREFS_WIDGET_SIZE, Context.MODE_PRIVATE);
-        data = prefs_WSize.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
-        return data;
+        return prefs_WSize.getInt(PREF_PREFIX_KEY + appWidgetId, 0);
     }
 
     public static void deleteTitlePref(Context context, int appWidgetId) {
