@@ -25,7 +25,7 @@ public class DBAdapter {
 	//テーブル定数
 	public  final String  KEY_ROWID = "_id";
 	/**
-	 * Holds the int passed as setID or setName; fetchUser picks the row where it equals 1.
+	 * Holds the int passed as setName; fetchUser picks the row where it equals 1.
 	 */
 	public  final String  KEY_SETNAME = "setname";
 	public  final String  KEY_NAME = "name";
@@ -94,15 +94,15 @@ public class DBAdapter {
 
 	/**
 	 * 新規データ作成
-	 * @param setID 表示順のための値
+	 * @param setName 選択中の登録者なら1、それ以外は0
 	 * @param name 登録者名
 	 * @param year 登録者出生年
 	 * @param month 登録者出生月
 	 * @param date 登録者出生日
 	 */
-	public long createBio(int setID, String name, int year, int month, int date) {
+	public long createBio(int setName, String name, int year, int month, int date) {
 		ContentValues initialValues = new ContentValues();
-		initialValues.put(KEY_SETNAME, setID);
+		initialValues.put(KEY_SETNAME, setName);
 		initialValues.put(KEY_NAME, name);
 		initialValues.put(KEY_YEAR, year);
 		initialValues.put(KEY_MONTH, month);

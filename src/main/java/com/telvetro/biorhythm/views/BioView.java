@@ -26,7 +26,7 @@ public class BioView extends View {
 
     private Paint recColor1;
     private Paint recColor2;
-    private Paint recColor3_sat;
+    private Paint recColor3;
     private Paint phyColor;
     private Paint emoColor;
     private Paint intColor;
@@ -34,10 +34,9 @@ public class BioView extends View {
     private Calendar birthday;
     private Calendar selectedDay;
     /**
-     * Whole days from birthday to selected day. Long division truncates toward zero, so 36 hours
-     * gives 1 and a later birthday gives a negative count.
+     * Whole days from birthday to selected day; a later birthday gives a negative count.
      */
-    private long LIFE_LEN_CHG;
+    private long daysOfLife;
     private int unit;
     private int xDays = 15;// days shown in the graph, selected day in the middle
 
@@ -84,9 +83,9 @@ public class BioView extends View {
         recColor2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         recColor2.setColor(r.getColor(R.color.rac_color2));
         recColor2.setStyle(Style.FILL);
-        recColor3_sat = new Paint(Paint.ANTI_ALIAS_FLAG);
-        recColor3_sat.setColor(r.getColor(R.color.rac_color3));
-        recColor3_sat.setStyle(Style.FILL);
+        recColor3 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        recColor3.setColor(r.getColor(R.color.rac_color3));
+        recColor3.setStyle(Style.FILL);
         lineColor = new Paint(Paint.ANTI_ALIAS_FLAG);
         lineColor.setColor(r.getColor(R.color.line_color));
         phyColor = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -99,7 +98,7 @@ public class BioView extends View {
         intColor.setColor(r.getColor(R.color.int_color));
         intColor.setTextAlign(Align.CENTER);
         // Both calendars hold the current time here, so this is 0 until setDays is called.
-        LIFE_LEN_CHG = (selectedDay.getTimeInMillis() - birthday
+        daysOfLife = (selectedDay.getTimeInMillis() - birthday
                 .getTimeInMillis())
                 / (24 * 60 * 60 * 1000);
     }
@@ -143,7 +142,7 @@ public class BioView extends View {
     public void setDays(Calendar birth, Calendar select) {
         birthday = birth;
         selectedDay = select;
-        LIFE_LEN_CHG = Math.round((selectedDay.getTimeInMillis() - birthday
+        daysOfLife = Math.round((selectedDay.getTimeInMillis() - birthday
                 .getTimeInMillis())
                 / (24 * 60 * 60 * 1000d));
         invalidate();
@@ -169,8 +168,8 @@ public class BioView extends View {
         // filled full height, and the others alternate colours above and below the centre line.
         for (int i = 0; i < xDays; i++){
             if (i == 7){
-                if (i%2 == 0) canvas.drawRect(endX*i/xDays, 0, endX*(i+1)/xDays, endY, recColor3_sat);
-                else canvas.drawRect(endX*i/xDays, 0, endX*(i+1)/xDays, endY, recColor3_sat);
+                if (i%2 == 0) canvas.drawRect(endX*i/xDays, 0, endX*(i+1)/xDays, endY, recColor3);
+                else canvas.drawRect(endX*i/xDays, 0, endX*(i+1)/xDays, endY, recColor3);
             }
             else {
                 if ((i%2) == 0){
@@ -250,7 +249,7 @@ public class BioView extends View {
         for (int i = startX; i <= endX; i++) {
             // Negative so that positive sine values rise, since screen y grows downward.
             double amplitude = -(getMeasuredHeight() / 2.0f * maxSize);
-            // Each argument reduces to 2π/P times (xDays·x/width + LIFE_LEN_CHG − 7.5), with P
+            // Each argument reduces to 2π/P times (xDays·x/width + daysOfLife − 7.5), with P
             // being 23, 28 or 33. At the centre x the column position is 7.5, so the value there
             // is sin(2π·days/P) for the selected day.
             float graphCurve = (float) xDays / 23;
@@ -260,21 +259,21 @@ public class BioView extends View {
             float nowY1 = (float) (amplitude
                     * Math.sin(graphCurve
                             * rad
-                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (LIFE_LEN_CHG - 7.5f))) + centerY);
+                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (daysOfLife - 7.5f))) + centerY);
             if (i == startX) canvas.drawPoint(i, nowY1, phyColor);
             else canvas.drawLine((i-1), lastY1, i, nowY1, phyColor);
 
             // EMOTIONAL
             float nowY2 = (float) (amplitude
                     * Math.sin((float) xDays / 28 * rad
-                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (LIFE_LEN_CHG - 7.5f))) + centerY);
+                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (daysOfLife - 7.5f))) + centerY);
             if (i == startX) canvas.drawPoint(i, nowY2, emoColor);
             else canvas.drawLine(i - 1, lastY2, i, nowY2, emoColor);
 
             // INTELLECTUAL
             float nowY3 = (float) (amplitude
                     * Math.sin((float) xDays / 33 * rad
-                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (LIFE_LEN_CHG - 7.5f))) + centerY);
+                            * (Math.toRadians(i - startX) + ((Math.PI * daySize / 180) / xDays) * (daysOfLife - 7.5f))) + centerY);
             if (i == startX) canvas.drawPoint(i, nowY3, intColor);
             else canvas.drawLine(i - 1, lastY3, i, nowY3, intColor);
 

@@ -44,7 +44,7 @@ public class WidgetCfgActivity extends BaseActivity {
     private DBAdapter mDbHelper;
 
     private String[] userList;
-    private long[] tempDBIndex;
+    private long[] dbIndex;
     private int[] year;
     private int[] month;
     private int[] day;
@@ -90,7 +90,7 @@ public class WidgetCfgActivity extends BaseActivity {
         // The arrays are parallel and indexed by cursor position. That position equals the
         // dialog's item index. An empty table gives an empty list.
         userList = new String[mBioCursor.getCount()];
-        tempDBIndex = new long[mBioCursor.getCount()];
+        dbIndex = new long[mBioCursor.getCount()];
         year = new int[mBioCursor.getCount()];
         month = new int[mBioCursor.getCount()];
         day = new int[mBioCursor.getCount()];
@@ -100,7 +100,7 @@ public class WidgetCfgActivity extends BaseActivity {
             mBioCursor.moveToPosition(i);
             // Depends on fetchAllBio's column order: id at 0, name at 2, and year, month and day
             // at 3 to 5.
-            tempDBIndex[i] = mBioCursor.getLong(0);
+            dbIndex[i] = mBioCursor.getLong(0);
             userList[i] = mBioCursor.getString(2);
             year[i] = mBioCursor.getInt(3);
             month[i] = mBioCursor.getInt(4);
