@@ -3,6 +3,8 @@ package com.telvetro.biorhythm;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.Calendar;
+
 /**
  * Shared helpers: the three biorhythm cycles, two-digit padding and the app's version name.
  */
@@ -26,6 +28,12 @@ public class Static {
 
   private static double cycle(long days, int period) {
     return Math.sin(2 * Math.PI * days / period);
+  }
+
+  // Whole days between two midnights, rounded, since a daylight-saving change between them makes
+  // the span an hour short or long; a later start gives a negative count.
+  public static long daysBetween(Calendar from, Calendar to) {
+    return Math.round((to.getTimeInMillis() - from.getTimeInMillis()) / 86400000d);
   }
 
   // 5 gives "05" and 12 gives "12".

@@ -400,9 +400,8 @@ public class MainActivity extends BaseActivity {
   }
 
   private long daysFromBirth() {
-    // Whole days between the two midnights, rounded, since a daylight-saving change between them
-    // makes the span an hour short or long; a selected day before the birthday gives a negative count.
-    return Math.round((selectedDay.getTimeInMillis() - birthday.getTimeInMillis()) / 86400000d);
+    // A selected day before the birthday gives a negative count.
+    return Static.daysBetween(birthday, selectedDay);
   }
 
   private void setTextSize() {

@@ -9,6 +9,7 @@ import android.graphics.Paint.Style;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.telvetro.biorhythm.Static;
 import com.telvetro.biorhythm.free.R;
 
 import java.util.Calendar;
@@ -142,9 +143,7 @@ public class BioView extends View {
     public void setDays(Calendar birth, Calendar select) {
         birthday = birth;
         selectedDay = select;
-        daysOfLife = Math.round((selectedDay.getTimeInMillis() - birthday
-                .getTimeInMillis())
-                / (24 * 60 * 60 * 1000d));
+        daysOfLife = Static.daysBetween(birthday, selectedDay);
         invalidate();
     }
 

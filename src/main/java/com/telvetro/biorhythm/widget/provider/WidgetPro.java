@@ -51,7 +51,7 @@ public class WidgetPro extends AppWidgetProvider {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        long days = Math.round((today.getTimeInMillis() - birthday.getTimeInMillis()) / 86400000d);
+        long days = Static.daysBetween(birthday, today);
 
         Bitmap graph = new DrawWidgetGraph(context, user, days).drawBioRhythmBmp();
         RemoteViews views;
